@@ -1,6 +1,7 @@
 package calvora.livewallpaper.supercar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import calvora.livewallpaper.supercar.activity.MainActivity;
@@ -83,22 +85,30 @@ public class AdsTest {
     @Test
     public void nativeAdSlotsFollowRegistration() {
         StartAppNativeAdManager manager = StartAppNativeAdManager.getInstance();
-        final int[] loads = {0};
-        IOnLoadNativeAdListener listener = new IOnLoadNativeAdListener() {
-            @Override
-            public void onLoadNativeAd() {
-                loads[0]++;
-            }
-        };
+        final int[] loads = new int[3];
+        int[] slots = new int[3];
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int slot = manager.registerNativeAd(activity, listener);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, loads[0]);
-        assertEquals("Ad " + slot, manager.getNativeAdDetails(slot).getTitle());
+        for (int i = 0; i < 3; i++) {
+            final int listener = i;
+            slots[i] = manager.registerNativeAd(activity, new IOnLoadNativeAdListener() {
+                @Override
+                public void onLoadNativeAd() {
+                    loads[listener]++;
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, loads[2]);
+        assertNotEquals(manager.getNativeAdDetails(slots[1]).getTitle(),
+                manager.getNativeAdDetails(slots[2]).getTitle());
 
-        manager.unregisterNativeAd(activity, slot);
+        // The first and then the third unregister: the second keeps its ad, the others hear no more.
+        Arrays.fill(loads, 0);
+        manager.unregisterNativeAd(activity, slots[0]);
+        manager.unregisterNativeAd(activity, slots[2]);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, loads[0]);
-        assertNull(manager.getNativeAdDetails(slot));
+        assertEquals(0, loads[0] + loads[2]);
+        assertNotNull(manager.getNativeAdDetails(slots[1]));
+        assertNull(manager.getNativeAdDetails(slots[2]));
     }
 }

@@ -40,10 +40,15 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
         @Override
         public void onReceiveAd(Ad _ad) {
             // Replaces the whole batch. Every registered listener is then told to re-read its own
-            // slot.
+            // slot. A load that a later load replaced is ignored, as its batch is out of date.
+            if (_ad != mStartAppNativeAd) {
+                return;
+            }
             mAdsList = mStartAppNativeAd.getNativeAds(); // get NativeAds list
             for (IOnLoadNativeAdListener element : mOnLoadNativeAdList) {
-                element.onLoadNativeAd();
+                if (element != null) {
+                    element.onLoadNativeAd();
+                }
             }
         }
 
@@ -79,39 +84,45 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
      * @param _onLoadNativeAdListener: callback of onReceived Ads.
      * */
     public int registerNativeAd(Context _context, IOnLoadNativeAdListener _onLoadNativeAdListener) {
-        // The returned value is the listener's 1-based slot. Example: the third registration
-        // returns 3, and that caller reads getNativeAdDetails(3), which is list index 2.
+        // The returned value is the listener's 1-based slot, which stays its own until it
+        // unregisters. Example: the third registration returns 3.
         mAdsNumber++;
         mOnLoadNativeAdList.add(_onLoadNativeAdListener);
         // Every registration reloads a fresh batch sized to the new count.
         initNativeAd(_context);
-        return mAdsNumber;
+        return mOnLoadNativeAdList.size();
     }
 
     public void unregisterNativeAd(Context _context, int _pos) {
-        // _pos is the 1-based slot from registerNativeAd. A removal shrinks the count and reloads
-        // the batch.
+        // _pos is the 1-based slot from registerNativeAd. A removal frees the slot, so the other
+        // slots keep their numbers, shrinks the count and reloads the batch.
         if ((_pos - 1) < mOnLoadNativeAdList.size()) {
             IOnLoadNativeAdListener listener = mOnLoadNativeAdList.get(_pos - 1);
-            mOnLoadNativeAdList.remove(_pos - 1);
+            mOnLoadNativeAdList.set(_pos - 1, null);
             mAdsNumber--;
             initNativeAd(_context);
         }
     }
 
     public NativeAdDetails getNativeAdDetails(int _pos) {
-        // Returns null before the first batch arrives, or when the slot lies past the received
-        // ads.
-        if (mAdsList != null && _pos >= 0 && ((_pos - 1) < mAdsList.size())) {
-            return mAdsList.get(_pos - 1);
+        // The batch holds one ad per registered listener, in slot order, so freed slots before
+        // this one are skipped. Returns null before the first batch arrives, or when the slot
+        // lies past the received ads.
+        int index = _pos - 1;
+        for (int i = 0; i < _pos - 1 && i < mOnLoadNativeAdList.size(); i++) {
+            if (mOnLoadNativeAdList.get(i) == null) {
+                index--;
+            }
+        }
+        if (mAdsList != null && index >= 0 && (index < mAdsList.size())) {
+            return mAdsList.get(index);
         }
         return null;
     }
 
     public void initNativeAd(Context _context) {
         initNativePref(_context);
-        // A new ad object is created on each load, so a pending callback reads from the latest
-        // instance.
+        // A new ad object is created on each load, so only the latest load's callback is used.
         mStartAppNativeAd = new StartAppNativeAd(_context);
         mStartAppNativeAd.loadAd(mNativePrefs, adListener);
     }
