@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import calvora.livewallpaper.supercar.R;
 import calvora.livewallpaper.supercar.events.IOnAdColonyInit;
 import calvora.livewallpaper.supercar.events.OnButtonTouch;
+import calvora.livewallpaper.supercar.global.Constants;
 import calvora.livewallpaper.supercar.global.Variables;
 import calvora.livewallpaper.supercar.utils.Utils;
 import calvora.livewallpaper.supercar.views.ButtonRectangle;
@@ -138,7 +139,7 @@ public final class MenuFragments extends BaseFragment implements
 				mCallingActivity.onClickSettings();
 				break;
 			case R.id.ievMoreWallpaper_MF:
-				openLink("https://play.google.com/store/apps/developer?id=Amazing+LWP");
+				openLink(Constants.MORE_LINK);
 				break;
 			case R.id.ievShare_MF:
 				Utils.share(mCallingActivity);

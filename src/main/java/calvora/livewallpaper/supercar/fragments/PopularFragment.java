@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import calvora.livewallpaper.supercar.R;
+import calvora.livewallpaper.supercar.global.Constants;
 import calvora.livewallpaper.supercar.views.ButtonRectangle;
 import calvora.livewallpaper.supercar.views.ScaleImageView;
 
@@ -56,13 +57,13 @@ public final class PopularFragment extends BaseFragment implements
 		// Each image opens a store page; the button goes through the hosting activity.
 		switch (_view.getId()) {
 		case R.id.ivEngine_FP:
-			openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.lickscreendog");
+			openLink(Constants.POPULAR_ENGINE);
 			break;
 		case R.id.ivTRex_FP:
-			openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.asteroidbelt");
+			openLink(Constants.POPULAR_DINOTREX);
 			break;
 		case R.id.ivTransformer_FP:
-			openLink("https://play.google.com/store/apps/details?id=");
+			openLink(Constants.POPULAR_TRANSFORMER);
 			break;
 		case R.id.brMore_FP:
 			mCallingActivity.onMorePopular();

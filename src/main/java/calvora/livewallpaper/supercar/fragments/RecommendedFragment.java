@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import calvora.livewallpaper.supercar.R;
+import calvora.livewallpaper.supercar.global.Constants;
 import calvora.livewallpaper.supercar.views.ButtonRectangle;
 import calvora.livewallpaper.supercar.views.ScaleImageView;
 
@@ -57,16 +58,16 @@ public final class RecommendedFragment extends BaseFragment implements
 		// Only the image clicks routed through this listener land here.
 		switch (_view.getId()) {
 		case R.id.ivFish_FR:
-			openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.heavenlybirdfly");
+			openLink(Constants.RECOMMENDED_FISH);
 			break;
 		case R.id.ivFantasyIsland_FR:
-			openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.supercar");
+			openLink(Constants.RECOMMENDED_PARADISE_ISLAND);
 			break;
 		case R.id.ivRobotScull_FR:
-			openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.engine");
+			openLink(Constants.RECOMMENDED_ROBOT_SKULL);
 			break;
 		case R.id.brMore_FR:
-			openLink("https://play.google.com/store/apps/developer?id=Amazing+LWP");
+			openLink(Constants.MORE_LINK);
 			break;
 		}
 	}

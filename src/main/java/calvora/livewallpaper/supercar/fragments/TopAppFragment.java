@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import calvora.livewallpaper.supercar.R;
+import calvora.livewallpaper.supercar.global.Constants;
 import calvora.livewallpaper.supercar.views.ButtonRectangle;
 import calvora.livewallpaper.supercar.views.NativeAdView;
 import calvora.livewallpaper.supercar.views.ScaleImageView;
@@ -66,16 +67,16 @@ public final class TopAppFragment extends BaseFragment implements
 		// Every case opens a store page in the store; unknown ids are ignored.
 		switch (_view.getId()) {
 		case R.id.ivDog_FTA:
-			openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.iront100");
+			openLink(Constants.TOP_NEW_DOG_SMILE);
 			break;
 		case R.id.ivDolphin_FTA:
-			openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.asteroidbelt");
+			openLink(Constants.TOP_NEW_DOLPHIN);
 			break;
 		case R.id.ivFantasyIsland_FTA:
-			openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.heavenlywalk");
+			openLink(Constants.TOP_NEW_ISLAND);
 			break;
 		case R.id.brMore_FTA:
-			openLink("https://play.google.com/store/apps/developer?id=Amazing+LWP");
+			openLink(Constants.MORE_LINK);
 			break;
 		}
 	}
