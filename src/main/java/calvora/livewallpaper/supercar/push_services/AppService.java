@@ -31,7 +31,7 @@ public class AppService extends WakefulIntentService {
      * Send notification to the smartphone
      */
     private void pushNotification() {
-        String m = getResources().getString(R.string.local_push_message);
+        String message = getResources().getString(R.string.local_push_message);
         NotificationManager notificationManager;
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         int icon = getNotificationIcon();
@@ -44,8 +44,8 @@ public class AppService extends WakefulIntentService {
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setContentTitle(getString(R.string.app_name))
                     .setAutoCancel(true)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(m))
-                    .setContentText(m);
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                    .setContentText(message);
 
         } else {
             builder = new NotificationCompat.Builder(this)
@@ -54,14 +54,14 @@ public class AppService extends WakefulIntentService {
                     .setContentTitle(getString(R.string.app_name))
                     .setAutoCancel(true)
                     .setColor(getResources().getColor(R.color.tab_background))
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(m))
-                    .setContentText(m);
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                    .setContentText(message);
         }
         Intent intentToApp = new Intent(this, MainActivity.class);
         // Request code 0 and flags 0 mean an identical intent reuses any existing PendingIntent
         // for MainActivity.
-        PendingIntent ignoreIntent = PendingIntent.getActivity(this, 0, intentToApp, 0);
-        builder.setContentIntent(ignoreIntent);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intentToApp, 0);
+        builder.setContentIntent(contentIntent);
         // The fixed id 1 means a new reminder replaces the previous one instead of stacking.
         notificationManager.notify(1, builder.build());
     }
