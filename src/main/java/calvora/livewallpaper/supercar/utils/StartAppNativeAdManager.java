@@ -97,7 +97,6 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
         // _pos is the 1-based slot from registerNativeAd. A removal frees the slot, so the other
         // slots keep their numbers, shrinks the count and reloads the batch.
         if ((_pos - 1) < mOnLoadNativeAdList.size()) {
-            IOnLoadNativeAdListener listener = mOnLoadNativeAdList.get(_pos - 1);
             mOnLoadNativeAdList.set(_pos - 1, null);
             mAdsNumber--;
             initNativeAd(_context);
