@@ -8,5 +8,5 @@ public interface IOnStartAppNative {
 	 */
 	int registerNativeAd(Context context, IOnLoadNativeAdListener listener);
 
-	void unregisterNativeAd(Context context, int viewId);
+	void unregisterNativeAd(Context context, int slot);
 }
